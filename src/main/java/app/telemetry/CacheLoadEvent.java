@@ -1,0 +1,175 @@
+package app.telemetry;
+
+public final class CacheLoadEvent extends com.google.protobuf.GeneratedMessageLite<CacheLoadEvent, CacheLoadEvent.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public static final int CACHED_ASSET_SIZE_BYTES_FIELD_NUMBER = 6;
+    public static final int CACHE_HIT_FIELD_NUMBER = 5;
+    public static final int CACHING_TIME_MS_FIELD_NUMBER = 7;
+    private static final CacheLoadEvent DEFAULT_INSTANCE;
+    public static final int ERROR_TOKEN_FIELD_NUMBER = 3;
+    public static final int ERROR_TYPE_FIELD_NUMBER = 1;
+    public static final int LOAD_TIME_MS_FIELD_NUMBER = 4;
+    public static final int MANDATORY_FILES_CACHED_FIELD_NUMBER = 9;
+    public static final int MANDATORY_FILES_REQUESTED_FIELD_NUMBER = 8;
+    public static final int MESSAGE_FIELD_NUMBER = 2;
+    private static volatile com.google.protobuf.Parser PARSER = null;
+    private int bitField0_;
+    private boolean cacheHit_;
+    private long cachedAssetSizeBytes_;
+    private long cachingTimeMs_;
+    private com.google.protobuf.ByteString errorToken_ = com.google.protobuf.ByteString.EMPTY;
+    private int errorType_;
+    private long loadTimeMs_;
+    private int mandatoryFilesCached_;
+    private int mandatoryFilesRequested_;
+    private String message_ = "";
+
+    private CacheLoadEvent() {
+    }
+
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<CacheLoadEvent, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+        private Builder() {
+            super(CacheLoadEvent.DEFAULT_INSTANCE);
+        }
+
+        public Builder setErrorType(ErrorType errorType) {
+            copyOnWrite();
+            ((CacheLoadEvent) this.instance).setErrorType(errorType);
+            return this;
+        }
+
+        public Builder setMessage(String str) {
+            copyOnWrite();
+            ((CacheLoadEvent) this.instance).setMessage(str);
+            return this;
+        }
+
+        public Builder setErrorToken(com.google.protobuf.ByteString errorToken) {
+            copyOnWrite();
+            ((CacheLoadEvent) this.instance).setErrorToken(errorToken);
+            return this;
+        }
+
+        public Builder setLoadTimeMs(long j) {
+            copyOnWrite();
+            ((CacheLoadEvent) this.instance).setLoadTimeMs(j);
+            return this;
+        }
+
+        public Builder setCacheHit(boolean z) {
+            copyOnWrite();
+            ((CacheLoadEvent) this.instance).setCacheHit(z);
+            return this;
+        }
+
+        public Builder setCachedAssetSizeBytes(long j) {
+            copyOnWrite();
+            ((CacheLoadEvent) this.instance).setCachedAssetSizeBytes(j);
+            return this;
+        }
+
+        public Builder setCachingTimeMs(long j) {
+            copyOnWrite();
+            ((CacheLoadEvent) this.instance).setCachingTimeMs(j);
+            return this;
+        }
+
+        public Builder setMandatoryFilesRequested(int i) {
+            copyOnWrite();
+            ((CacheLoadEvent) this.instance).setMandatoryFilesRequested(i);
+            return this;
+        }
+
+        public Builder setMandatoryFilesCached(int i) {
+            copyOnWrite();
+            ((CacheLoadEvent) this.instance).setMandatoryFilesCached(i);
+            return this;
+        }
+    }
+
+    @Override
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new CacheLoadEvent();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\t\0\u0001\u0001\t\t\0\0\0\u0001\f\u0002\u0208\u0003\u100a\0\u0004\u1002\u0001\u0005\u1007\u0002\u0006\u1002\u0003\u0007\u1002\u0004\b\u1004\u0005\t\u1004\u0006", new Object[]{"bitField0_", "errorType_", "message_", "errorToken_", "loadTimeMs_", "cacheHit_", "cachedAssetSizeBytes_", "cachingTimeMs_", "mandatoryFilesRequested_", "mandatoryFilesCached_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                com.google.protobuf.Parser<CacheLoadEvent> parser = PARSER;
+                if (parser == null) {
+                    synchronized (CacheLoadEvent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private void setErrorType(ErrorType errorType) {
+        this.errorType_ = errorType.getNumber();
+    }
+
+    private void setMessage(String str) {
+        str.getClass();
+        this.message_ = str;
+    }
+
+    private void setErrorToken(com.google.protobuf.ByteString errorToken) {
+        errorToken.getClass();
+        this.bitField0_ |= 1;
+        this.errorToken_ = errorToken;
+    }
+
+    private void setLoadTimeMs(long j) {
+        this.bitField0_ |= 2;
+        this.loadTimeMs_ = j;
+    }
+
+    private void setCacheHit(boolean z) {
+        this.bitField0_ |= 4;
+        this.cacheHit_ = z;
+    }
+
+    private void setCachedAssetSizeBytes(long j) {
+        this.bitField0_ |= 8;
+        this.cachedAssetSizeBytes_ = j;
+    }
+
+    private void setCachingTimeMs(long j) {
+        this.bitField0_ |= 16;
+        this.cachingTimeMs_ = j;
+    }
+
+    private void setMandatoryFilesRequested(int i) {
+        this.bitField0_ |= 32;
+        this.mandatoryFilesRequested_ = i;
+    }
+
+    private void setMandatoryFilesCached(int i) {
+        this.bitField0_ |= 64;
+        this.mandatoryFilesCached_ = i;
+    }
+
+    static {
+        CacheLoadEvent cacheLoadEvent = new CacheLoadEvent();
+        DEFAULT_INSTANCE = cacheLoadEvent;
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(CacheLoadEvent.class, cacheLoadEvent);
+    }
+}

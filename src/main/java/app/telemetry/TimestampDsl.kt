@@ -1,0 +1,34 @@
+/*
+ * Wraps a SessionInfo builder so callers fill its fields through setters and then call build;
+ * every setter writes straight into that one builder.
+ */
+package app.telemetry
+
+import com.google.protobuf.n1_2
+
+class TimestampDsl private constructor(private val _builder: SessionInfo.Builder) {
+    @PublishedApi
+    internal fun build(): SessionInfo = _builder.build()
+
+    /**
+     * Writes the foreground-duration field.
+     */
+    public fun setSeconds(`value`: Long) {
+        _builder.sessionDurationInForeground = value
+    }
+
+    /**
+     * Writes the session timestamp field.
+     */
+    public fun setNanos(`value`: Long) {
+        _builder.sessionTimestamp = value
+    }
+
+    public fun setPayload(`value`: n1_2) {
+        _builder.timestamp = value
+    }
+
+    public companion object {
+        public fun create(builder: SessionInfo.Builder): TimestampDsl = TimestampDsl(builder)
+    }
+}

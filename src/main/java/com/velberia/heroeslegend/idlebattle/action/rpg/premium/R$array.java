@@ -1,0 +1,7 @@
+package com.velberia.heroeslegend.idlebattle.action.rpg.premium;
+
+/**
+ * No array resources are listed, so this class declares no constants.
+ */
+public final class R$array {
+}
