@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public final class AssetCacheStats extends com.google.protobuf.GeneratedMessageLite
+public final class AssetCacheStats extends com.google.protobuf.GeneratedMessageLite<AssetCacheStats, AssetCacheStats.Builder>
     implements
     com.google.protobuf.MessageLiteOrBuilder {
   private AssetCacheStats() {

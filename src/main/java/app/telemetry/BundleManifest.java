@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public final class BundleManifest extends com.google.protobuf.GeneratedMessageLite
+public final class BundleManifest extends com.google.protobuf.GeneratedMessageLite<BundleManifest, BundleManifest.Builder>
     implements
     com.google.protobuf.MessageLiteOrBuilder {
   private BundleManifest() {

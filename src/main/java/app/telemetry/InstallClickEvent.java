@@ -1,6 +1,6 @@
 package app.telemetry;
 
-public final class InstallClickEvent extends com.google.protobuf.GeneratedMessageLite
+public final class InstallClickEvent extends com.google.protobuf.GeneratedMessageLite<InstallClickEvent, InstallClickEvent.Builder>
     implements
     com.google.protobuf.MessageLiteOrBuilder {
   private InstallClickEvent() {

@@ -35,6 +35,8 @@ public class LpNotification extends BroadcastReceiver {
     private static String channelId = "Heroes Legend";
 
     public static void cancelLocalNotification(int notificationId) {
+        AlarmManager am = (AlarmManager) ValsaLor.getActivity().getSystemService(Context.ALARM_SERVICE);
+        am.cancel(buildPendingIntent(null, notificationId));
     }
 
     /**

@@ -7,7 +7,6 @@
  */
 package com.moloco.sdk.internal.error.crash.anr
 
-import streams.readLineSequence
 import java.io.BufferedReader
 import java.io.IOException
 
@@ -52,7 +51,7 @@ internal class ThreadDumpParser {
         maxFrames: Int,
         frameMatcher: (String) -> Boolean,
         onReadError: (IOException) -> Unit,
-    ): List<ThreadInfo> = parseSequence(reader.readLineSequence(), maxThreads, maxFrames, frameMatcher, onReadError)
+    ): List<ThreadInfo> = parseSequence(reader.lineSequence(), maxThreads, maxFrames, frameMatcher, onReadError)
 
     /**
      * A null maxThreads keeps every thread and every frame, ignoring maxFrames.

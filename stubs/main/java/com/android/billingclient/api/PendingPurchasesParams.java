@@ -1,0 +1,23 @@
+/* Stand-in for Play Billing's PendingPurchasesParams (the client's opt-in to pending purchases; this store makes none). */
+package com.android.billingclient.api;
+
+public final class PendingPurchasesParams
+{
+    public static Builder newBuilder()
+    {
+        return new Builder();
+    }
+
+    public static final class Builder
+    {
+        public Builder enableOneTimeProducts()
+        {
+            return this;
+        }
+
+        public PendingPurchasesParams build()
+        {
+            return new PendingPurchasesParams();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for AppLovin MAX's MaxRewardedAdListener (with the MaxAdListener callbacks it extends):
+ * what a rewarded ad reports to the app, on the main thread.
+ */
+package com.applovin.mediation;
+
+public interface MaxRewardedAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onUserRewarded(MaxAd ad, MaxReward reward);
+}

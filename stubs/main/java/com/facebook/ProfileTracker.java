@@ -1,0 +1,30 @@
+// Stand-in for the Facebook SDK's com.facebook.ProfileTracker, which tells its subclass when the
+// current profile changes. The profile never changes here, so tracking only starts and stops.
+package com.facebook;
+
+import android.util.Log;
+
+public abstract class ProfileTracker {
+
+    private boolean tracking;
+
+    protected abstract void onCurrentProfileChanged(Profile oldProfile, Profile newProfile);
+
+    // d(): startTracking
+    public void d() {
+        if (tracking) {
+            return;
+        }
+        tracking = true;
+        Log.d("Facebook", "profile tracking started");
+    }
+
+    // e(): stopTracking
+    public void e() {
+        if (!tracking) {
+            return;
+        }
+        tracking = false;
+        Log.d("Facebook", "profile tracking stopped");
+    }
+}
