@@ -1035,6 +1035,7 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
                 if (code == BillingClient.BillingResponseCode.OK
                         || code == BillingClient.BillingResponseCode.ITEM_NOT_OWNED) {
                     if (purchase != null) {
+                        purchaseCache.remove(purchase);  // no longer owned: restore and consumeProduct must not find it
                         IAPWrapper.onConsumed(
                                 purchase.getProducts().get(0),
                                 purchase.getOriginalJson(),
