@@ -20,7 +20,13 @@ import org.robolectric.android.controller.ActivityController;
 public class AppTestSupport {
 
     public static ActivityController<AppActivity> launch() {
-        reset(ValsaLor.class, "mGameServices", "gpSV", "adsInitialized");
+        return launch(false);
+    }
+
+    // gameServices: the engine's gpSV switch for Play Games sign-in.
+    public static ActivityController<AppActivity> launch(boolean gameServices) {
+        reset(ValsaLor.class, "mGameServices", "adsInitialized");
+        ValsaLor.gpSV = gameServices;
         reset(LpUtils.class, "instance");
         reset(LpLog.class, "instance");
         LpLog.isDebbuged = true;

@@ -1,0 +1,88 @@
+package com.valsalor.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+
+import enginestub.Engine;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+// J15: rewarded ads load, show, reward the engine and retry failed loads.
+@RunWith(RobolectricTestRunner.class)
+public class LpAdsManagerTest {
+
+    @Before
+    public void freshAdNetwork() {
+        AppTestSupport.reset(MaxRewardedAd.class, "instances");
+        AppTestSupport.launch();
+    }
+
+    private static int loads() {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppLovinSdk")) {
+            count += item.msg.startsWith("loading") ? 1 : 0;
+        }
+        return count;
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void loadShowRewardAndReload() throws Exception {
+        LpAdsManager.rewaredAdUnityId = "reward_unit";
+        Engine.send("loadAdmobReward", new JSONObject());
+        AppTestSupport.idle();
+        assertTrue(LpAdsManager.isRewardAdReady());
+
+        Engine.send("showAdmobReward", new JSONObject());
+        AppTestSupport.idle();
+
+        JSONObject result = Engine.messages("showRewardAdComplete").get(0);
+        assertTrue(result.getBoolean("isComplete"));
+        assertEquals(1, result.getInt("rewardValue"));
+        assertEquals("loaded again", 2, loads());
+        assertTrue(LpAdsManager.isRewardAdReady());
+    }
+
+    @Test
+    public void failedLoadRetriesWithDoublingDelayUpTo64s() throws Exception {
+        LpAdsManager.rewaredAdUnityId = "";
+        Engine.send("loadAdmobReward", new JSONObject());
+        AppTestSupport.idle();
+        assertFalse(LpAdsManager.isRewardAdReady());
+
+        int loads = 1;
+        for (long seconds : new long[] {2, 4, 8, 16, 32, 64, 64}) {
+            assertEquals(loads, loads());
+            idleFor(seconds * 1000 - 1);
+            assertEquals("no retry before " + seconds + " s", loads, loads());
+            idleFor(1);
+            assertEquals("retry after " + seconds + " s", ++loads, loads());
+        }
+    }
+
+    @Test
+    public void loadRequestWhileLoadingStartsNoOther() throws Exception {
+        LpAdsManager.rewaredAdUnityId = "reward_unit";
+        Engine.send("loadAdmobReward", new JSONObject());
+        Engine.send("loadAdmobReward", new JSONObject());
+        AppTestSupport.idle();
+
+        assertEquals(1, loads());
+    }
+}
