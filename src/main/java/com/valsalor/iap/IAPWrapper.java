@@ -17,68 +17,34 @@ public class IAPWrapper {
     private static final String TAG = "IAPWrapper";
 
     public static void onInitialized(boolean isSuccess) {
-        JSONObject param = new JSONObject();
-        try {
-            param.put("isSuccess", isSuccess);
-        } catch (JSONException e) {
-            Log.w(TAG, e.toString());
-        }
-        AndroidNDKHelper.SendMessageWithParameters("onInitialized", param);
+        send("onInitialized", "isSuccess", isSuccess);
     }
 
     // products: a JSON array of {id, title, desc, price, currencyCode, priceValue}
     public static void onRequestResult(InterfaceIAP iap, int code, String msg, String products) {
-        JSONObject param = new JSONObject();
         try {
-            param.put("code", code);
-            param.put("msg", msg);
-            param.put("products", new JSONArray(products));
+            send("onRequestResult", "code", code, "msg", msg, "products", new JSONArray(products));
         } catch (JSONException e) {
             Log.w(TAG, e.toString());
         }
-        AndroidNDKHelper.SendMessageWithParameters("onRequestResult", param);
     }
 
     public static void onPayResult(InterfaceIAP iap, int code, String msg) {
-        JSONObject param = new JSONObject();
-        try {
-            param.put("code", code);
-            param.put("msg", msg);
-        } catch (JSONException e) {
-            Log.w(TAG, e.toString());
-        }
-        AndroidNDKHelper.SendMessageWithParameters("onPayResult", param);
+        send("onPayResult", "code", code, "msg", msg);
     }
 
     public static void onPayResult(InterfaceIAP iap, int code, String productId, String purchaseData, String signature, String orderId) {
-        JSONObject param = purchase(productId, purchaseData, signature, orderId);
-        try {
-            param.put("code", code);
-        } catch (JSONException e) {
-            Log.w(TAG, e.toString());
-        }
-        AndroidNDKHelper.SendMessageWithParameters("onPayResult", param);
+        send("onPayResult", "code", code, "productId", productId, "purchaseData", purchaseData,
+                "signature", signature, "orderId", orderId);
     }
 
     public static void onRestoreComplete(boolean isSuccess, String msg) {
-        JSONObject param = new JSONObject();
-        try {
-            param.put("isSuccess", isSuccess);
-            param.put("msg", msg);
-        } catch (JSONException e) {
-            Log.w(TAG, e.toString());
-        }
-        AndroidNDKHelper.SendMessageWithParameters("onRestoreComplete", param);
+        send("onRestoreComplete", "isSuccess", isSuccess, "msg", msg);
     }
 
     public static void onConsumed(String productId, String purchaseData, String signature, String orderId, String msg) {
-        JSONObject param = purchase(productId, purchaseData, signature, orderId);
-        try {
-            param.put("msg", msg);
-        } catch (JSONException e) {
-            Log.w(TAG, e.toString());
-        }
-        AndroidNDKHelper.SendMessageWithParameters("onConsumed", param);
+        send("onConsumed", "productId", productId, "purchaseData", purchaseData,
+                "signature", signature, "orderId", orderId, "msg", msg);
     }
 
     // history: {"purchaseHistory": [purchase JSON, ...]}
@@ -90,16 +56,16 @@ public class IAPWrapper {
         }
     }
 
-    private static JSONObject purchase(String productId, String purchaseData, String signature, String orderId) {
+    // keysAndValues: key, value, key, value, ...
+    private static void send(String name, Object... keysAndValues) {
         JSONObject param = new JSONObject();
         try {
-            param.put("productId", productId);
-            param.put("purchaseData", purchaseData);
-            param.put("signature", signature);
-            param.put("orderId", orderId);
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                param.put((String) keysAndValues[i], keysAndValues[i + 1]);
+            }
         } catch (JSONException e) {
             Log.w(TAG, e.toString());
         }
-        return param;
+        AndroidNDKHelper.SendMessageWithParameters(name, param);
     }
 }
