@@ -15,21 +15,15 @@ import enginestub.Engine;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-// J16: Play Games sign-in when gpSV is on.
+// J16: Play Games sign-in, which the game's start switches on (gpSV).
 @RunWith(RobolectricTestRunner.class)
 public class ValsaLorServicesTest {
-
-    @After
-    public void gameServicesOff() {
-        AppTestSupport.reset(ValsaLor.class, "mGameServices", "gpSV");
-    }
 
     private static int signIns() throws Exception {
         return Engine.messages("loginGooglePlusCallback").size();
@@ -37,7 +31,7 @@ public class ValsaLorServicesTest {
 
     @Test
     public void launchSignsInAndReportsTheFailure() throws Exception {
-        AppTestSupport.launch(true);
+        AppTestSupport.launch();
 
         assertNotNull(ValsaLor.mGameServices);
         JSONObject result = Engine.messages("loginGooglePlusCallback").get(0);
@@ -47,7 +41,7 @@ public class ValsaLorServicesTest {
 
     @Test
     public void lifecycleReachesTheServices() throws Exception {
-        ActivityController<AppActivity> controller = AppTestSupport.launch(true);
+        ActivityController<AppActivity> controller = AppTestSupport.launch();
 
         controller.pause().stop();
         List<ShadowLog.LogItem> playServices = ShadowLog.getLogsForTag("PlayServicesStub");

@@ -20,19 +20,13 @@ import org.robolectric.android.controller.ActivityController;
 public class AppTestSupport {
 
     public static ActivityController<AppActivity> launch() {
-        return launch(false);
-    }
-
-    // gameServices: the engine's gpSV switch for Play Games sign-in.
-    public static ActivityController<AppActivity> launch(boolean gameServices) {
         reset(ValsaLor.class, "mGameServices", "adsInitialized");
-        ValsaLor.gpSV = gameServices;
         reset(LpUtils.class, "instance");
         reset(LpLog.class, "instance");
         LpLog.isDebbuged = true;
         reset(LpAnalytics.class, "instance");
         reset(LpFacebook.class, "instance");
-        reset(LpAdsManager.class, "instance", "rewardAd", "rewaredAdUnityId");
+        reset(LpAdsManager.class, "instance", "rewardAd");
         reset(LpFireBase.class, "instance", "remoteConfig", "loadedSuccess");
         reset(com.valsalor.iap.IABBillingClient.class, "instance");
         reset(com.valsalor.ndkwrapper.AndroidNDKHelper.class, "receivers");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import enginestub.Engine;
@@ -44,7 +45,6 @@ public class LpAdsManagerTest {
 
     @Test
     public void loadShowRewardAndReload() throws Exception {
-        LpAdsManager.rewaredAdUnityId = "reward_unit";
         Engine.send("loadAdmobReward", new JSONObject());
         AppTestSupport.idle();
         assertTrue(LpAdsManager.isRewardAdReady());
@@ -59,26 +59,31 @@ public class LpAdsManagerTest {
         assertTrue(LpAdsManager.isRewardAdReady());
     }
 
+    // The ad network reports failed loads in a row: each retry waits twice as long, at most 64 s.
     @Test
-    public void failedLoadRetriesWithDoublingDelayUpTo64s() throws Exception {
-        LpAdsManager.rewaredAdUnityId = "";
+    public void failedLoadsRetryWithDoublingDelayUpTo64s() throws Exception {
         Engine.send("loadAdmobReward", new JSONObject());
         AppTestSupport.idle();
-        assertFalse(LpAdsManager.isRewardAdReady());
+        MaxError noFill = new MaxError() {
+        };
+        for (int failures = 0; failures < 7; failures++) {
+            LpAdsManager.getInstance().onAdLoadFailed(LpAdsManager.rewaredAdUnityId, noFill);
+        }
 
         int loads = 1;
-        for (long seconds : new long[] {2, 4, 8, 16, 32, 64, 64}) {
-            assertEquals(loads, loads());
-            idleFor(seconds * 1000 - 1);
+        long waited = 0;
+        for (long seconds : new long[] {2, 4, 8, 16, 32, 64}) {
+            idleFor((seconds - waited) * 1000 - 1);
             assertEquals("no retry before " + seconds + " s", loads, loads());
             idleFor(1);
-            assertEquals("retry after " + seconds + " s", ++loads, loads());
+            loads += seconds == 64 ? 2 : 1;
+            assertEquals("retries after " + seconds + " s", loads, loads());
+            waited = seconds;
         }
     }
 
     @Test
     public void loadRequestWhileLoadingStartsNoOther() throws Exception {
-        LpAdsManager.rewaredAdUnityId = "reward_unit";
         Engine.send("loadAdmobReward", new JSONObject());
         Engine.send("loadAdmobReward", new JSONObject());
         AppTestSupport.idle();

@@ -220,7 +220,6 @@ public class LpUtilsTest {
     public void rewardAdReadyOnceLoaded() throws Exception {
         AppTestSupport.launch();
         assertFalse(LpUtils.isRewardAdReady());
-        LpAdsManager.rewaredAdUnityId = "reward-unit";
         send("loadAdmobReward", new JSONObject());
         assertTrue(LpUtils.isRewardAdReady());
     }

@@ -86,13 +86,13 @@ internal class ThreadDumpParser {
                     isMain = matchedMainStack,
                 )
                 when {
-                    // No cap: keep every thread.
-                    maxThreads == null -> threads.add(thread)
                     // The first thread named "main" is always kept.
                     thread.name == "main" && !mainThreadAdded -> {
                         mainThreadAdded = true
                         threads.add(thread)
                     }
+                    // No cap: keep every thread.
+                    maxThreads == null -> threads.add(thread)
                     // Other threads are kept only if they have frames, up to maxThreads.
                     thread.frames.isNotEmpty() && otherThreadsParsed < maxThreads -> {
                         otherThreadsParsed += 1
@@ -148,7 +148,7 @@ internal class ThreadDumpParser {
                                     className = match.groupValues[1],
                                     methodName = match.groupValues[2],
                                     fileName = locationMatch?.groupValues?.get(1) ?: location.takeIf {
-                                        it.isNotBlank() && it != "Native Method" && it != "Unknown Source"
+                                        it.isNotBlank() && !it.equals("Native Method", ignoreCase = true) && it != "Unknown Source"
                                     },
                                     lineNumber = locationMatch?.groupValues?.get(2)?.toIntOrNull()?.takeIf { it >= 0 },
                                 ),

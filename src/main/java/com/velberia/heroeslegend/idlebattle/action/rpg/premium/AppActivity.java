@@ -4,14 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.valsalor.lib.LpAdsManager;
+import com.valsalor.lib.R;
 import com.valsalor.lib.ValsaLor;
 
-// The game's activity: hands itself and each lifecycle call to ValsaLor.
+// The game's activity: sets the game's own settings, then hands itself and each lifecycle call to
+// ValsaLor.
 public class AppActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ValsaLor.gpSV = true;
+        LpAdsManager.rewaredAdUnityId = getString(R.string.reward_ad_unit_id);
         ValsaLor.setActivity(this);
         ValsaLor.onCreate(savedInstanceState);
     }

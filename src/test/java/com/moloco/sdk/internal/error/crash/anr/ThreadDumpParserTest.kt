@@ -59,10 +59,15 @@ class ThreadDumpParserTest {
 
     @Test
     fun noThreadCapKeepsEveryThreadAndFrame() {
-        val threads = ThreadDumpParser().parseSequence(dump.lineSequence(), null, 1, { false }, { fail("$it") })
-        assertEquals(listOf("main", "Idle", "Worker-1", "Worker-2"), threads.map { it.name })
-        assertEquals(listOf(4, 0, 2, 1), threads.map { it.frames.size })
-        assertFalse(threads[0].isMain)
+        // a second "main" is scanned like any other thread; ART writes a native frame as "Native method"
+        val secondMain = "\n\"main\" prio=5 tid=20 Runnable\n  at a.B.poll(Native method)\n  at com.moloco.sdk.Foo.bar(Foo.kt:1)"
+        val threads = ThreadDumpParser().parseSequence(
+            (dump + secondMain).lineSequence(), null, 1, { it.startsWith("com.moloco.") }, { fail("$it") },
+        )
+        assertEquals(listOf("main", "Idle", "Worker-1", "Worker-2", "main"), threads.map { it.name })
+        assertEquals(listOf(4, 0, 2, 1, 2), threads.map { it.frames.size })
+        assertEquals(listOf(true, false, false, false, false), threads.map { it.isMain })
+        assertNull(threads[4].frames[0].fileName)
     }
 
     @Test
