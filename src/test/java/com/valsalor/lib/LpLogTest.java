@@ -51,25 +51,25 @@ public class LpLogTest {
         }
     }
 
+    private static void logAtEveryLevel(String tag) {
+        LpLog.d(tag, "d");
+        LpLog.e(tag, "e");
+        LpLog.v(tag, "v");
+        LpLog.i(tag, "i");
+        LpLog.w(tag, "w");
+    }
+
     @Test
     public void setUpSwitchesEveryWrapperOffAndOn() throws Exception {
         AppTestSupport.launch();
         Engine.send("setUp", new JSONObject().put("isEnabled", false));
         AppTestSupport.idle();
-        LpLog.d("off", "d");
-        LpLog.e("off", "e");
-        LpLog.v("off", "v");
-        LpLog.i("off", "i");
-        LpLog.w("off", "w");
+        logAtEveryLevel("off");
         assertEquals(0, ShadowLog.getLogsForTag("off").size());
 
         Engine.send("setUp", new JSONObject().put("isEnabled", true));
         AppTestSupport.idle();
-        LpLog.d("on", "d");
-        LpLog.e("on", "e");
-        LpLog.v("on", "v");
-        LpLog.i("on", "i");
-        LpLog.w("on", "w");
+        logAtEveryLevel("on");
         assertEquals(5, ShadowLog.getLogsForTag("on").size());
     }
 }
