@@ -54,7 +54,7 @@ public class LpNotification extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getBroadcast(ValsaLor.getActivity(), notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pendingIntent = PendingIntent.getBroadcast(ValsaLor.getActivity(), notificationId, intent, 0);
+            pendingIntent = PendingIntent.getBroadcast(ValsaLor.getActivity(), notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         return pendingIntent;
     }

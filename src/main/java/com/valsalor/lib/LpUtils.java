@@ -10,6 +10,7 @@ package com.valsalor.lib;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -227,7 +228,11 @@ public class LpUtils {
                     public void run() {
                         Uri uri = Uri.parse("market://details?id=" + ValsaLor.getActivity().getPackageName());
                         Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW).setData(uri);
-                        launchActivity(ValsaLor.getActivity(), myAppLinkToMarket);
+                        try {
+                            launchActivity(ValsaLor.getActivity(), myAppLinkToMarket);
+                        } catch (ActivityNotFoundException e) {
+                            // No store app is installed to open the page, so the tap does nothing.
+                        }
                     }
                 });
 

@@ -95,6 +95,12 @@ public class LpUtilsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         AppTestSupport.idle();
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        strictDevice(); // no store app: Ok must not crash
+        send("rateAlert", titled("Rate", "Like it?"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     // Unresolvable activities throw, as on a device; a browser takes web links.
