@@ -23,7 +23,6 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.media3.common.util.i_2;
 
 import java.util.Calendar;
 
@@ -106,15 +105,15 @@ public class LpNotification extends BroadcastReceiver {
         Bitmap bm = BitmapFactory.decodeResource(context.getResources(), lpIconLarge);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 
-        builder.m(context.getString(R.string.app_name));
-        builder.l(message);
-        builder.B(lpIconLarge);
+        builder.setContentTitle(context.getString(R.string.app_name));
+        builder.setContentText(message);
+        builder.setSmallIcon(lpIconLarge);
         builder.setLargeIcon(bm);
-        builder.F(message);
-        builder.f(true);
-        builder.n(0xffffffff);
-        builder.y(NotificationCompat.PRIORITY_DEFAULT);
-        builder.k(pi);
+        builder.setTicker(message);
+        builder.setAutoCancel(true);
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+        builder.setContentIntent(pi);
 
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -123,20 +122,18 @@ public class LpNotification extends BroadcastReceiver {
         // notification is posted to it; re-creating it with the same id updates its name and
         // description.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            int notificationChannel = NotificationManager.IMPORTANCE_DEFAULT;
+            int importance = NotificationManager.IMPORTANCE_DEFAULT;
             CharSequence channelName = context.getString(R.string.app_name);
+            NotificationChannel mChannel = ChannelFactory.create(channelId, channelName, importance);
             // The channel description is overwritten with each incoming message, so it always
             // shows the latest text.
-            String channelDescription = message;
-            i_2.a();
-            NotificationChannel mChannel = ChannelFactory.create(channelId, channelName, notificationChannel);
-            mChannel.setDescription(channelDescription);
+            mChannel.setDescription(message);
             notificationManager.createNotificationChannel(mChannel);
-            NotificationManagerCompat.d(context).notify(notificationId, builder.c());
+            NotificationManagerCompat.from(context).notify(notificationId, builder.build());
 
         } else {
 
-            notificationManager.notify(notificationId, builder.c());
+            notificationManager.notify(notificationId, builder.build());
         }
     }
 }
