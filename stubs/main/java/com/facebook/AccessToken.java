@@ -18,17 +18,11 @@ public final class AccessToken {
         return current;
     }
 
-    // c(): the current token, as getCurrentAccessToken
-    public static AccessToken c() {
-        return current;
-    }
-
     public static void setCurrentAccessToken(AccessToken token) {
         current = token;
     }
 
-    // n(): isExpired
-    public boolean n() {
+    public boolean isExpired() {
         return new Date().after(expires);
     }
 }

@@ -22,8 +22,7 @@ public final class Profile {
         current = profile;
     }
 
-    // e(): the user id
-    public String e() {
+    public String getId() {
         return id;
     }
 

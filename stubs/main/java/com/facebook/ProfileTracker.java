@@ -10,8 +10,7 @@ public abstract class ProfileTracker {
 
     protected abstract void onCurrentProfileChanged(Profile oldProfile, Profile newProfile);
 
-    // d(): startTracking
-    public void d() {
+    public void startTracking() {
         if (tracking) {
             return;
         }
@@ -19,8 +18,7 @@ public abstract class ProfileTracker {
         Log.d("Facebook", "profile tracking started");
     }
 
-    // e(): stopTracking
-    public void e() {
+    public void stopTracking() {
         if (!tracking) {
             return;
         }

@@ -61,7 +61,7 @@ public class LpFacebook {
         String id = "";
         if (null != profile)
         {
-            id = profile.e();
+            id = profile.getId();
         }
 
         return id;
@@ -71,12 +71,12 @@ public class LpFacebook {
 
         Log.d(tag, "facebookLogin");
         List<String> permissions = Arrays.asList("public_profile");
-        LoginManager.getInstance().t(ValsaLor.getActivity(), permissions);
+        LoginManager.getInstance().logInWithReadPermissions(ValsaLor.getActivity(), permissions);
     }
 
     public static boolean isLoggedIn() {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
-        boolean isLoggedIn = accessToken != null && !accessToken.n();
+        boolean isLoggedIn = accessToken != null && !accessToken.isExpired();
         Log.d(tag, Boolean.toString(isLoggedIn));
         return isLoggedIn;
     }
@@ -94,7 +94,7 @@ public class LpFacebook {
 
     public void onDestroy() {
         if (profileTracker != null) {
-            profileTracker.e();
+            profileTracker.stopTracking();
         }
     }
 
@@ -130,7 +130,7 @@ public class LpFacebook {
                 notifyProfileChanged();
             }
         };
-        profileTracker.d();
+        profileTracker.startTracking();
 
     }
 
@@ -149,10 +149,10 @@ public class LpFacebook {
 
         if (profile != null) {
             JSONObject player = new JSONObject();
-            player.put("userId",profile.e());
+            player.put("userId",profile.getId());
             player.put("fullName",profile.getName());
 
-            _userId = profile.e();
+            _userId = profile.getId();
 
             infoPlayers.put("userProfile",player);
         }

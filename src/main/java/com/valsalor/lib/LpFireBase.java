@@ -2,11 +2,9 @@ package com.valsalor.lib;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import tb.f_2;
-
-import xd.m_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public class LpFireBase {
 
@@ -30,13 +28,13 @@ public class LpFireBase {
     void initRemoteConfig() {
         remoteConfig = FirebaseRemoteConfig.getInstance();
 
-        m_2 configSettings = new m_2.b_2()
-                .d(0)
-                .c();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(0)
+                .build();
 
-        remoteConfig.r(configSettings);
+        remoteConfig.setConfigSettingsAsync(configSettings);
 
-        f_2.q(ValsaLor.getActivity());
+        FirebaseApp.initializeApp(ValsaLor.getActivity());
 
         appcheck();
     }
@@ -45,7 +43,7 @@ public class LpFireBase {
     }
 
     public static void fetchAndActivate() {
-        remoteConfig.h().addOnCompleteListener(ValsaLor.getActivity(), new OnCompleteListener<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(ValsaLor.getActivity(), new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 loadedSuccess = task.isSuccessful();

@@ -155,7 +155,7 @@ public class LpUtils {
 
 
     public static boolean isLoggedIn() {
-        AccessToken accessToken = AccessToken.c();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
         return accessToken != null;
     }
 

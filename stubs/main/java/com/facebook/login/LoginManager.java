@@ -33,8 +33,7 @@ public class LoginManager {
         Log.d(TAG, "login callback registered");
     }
 
-    // t(): logInWithReadPermissions
-    public void t(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         Log.d(TAG, "logIn " + permissions + ": no Facebook account on this device");
         final FacebookCallback<LoginResult> target = callback;
         if (target == null) {

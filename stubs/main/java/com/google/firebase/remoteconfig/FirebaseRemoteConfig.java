@@ -1,8 +1,7 @@
 /*
- * Stand-in for Firebase Remote Config (obfuscated members: r = setConfigSettingsAsync,
- * h = fetchAndActivate). The config server's values are the key=value lines of the resource
- * firebase/remote_config.properties (stubs/main/resources). A fetch reads them (at most once per
- * minimum fetch interval, else the last fetch is reused) and activates them, finishing its Task
+ * Stand-in for Firebase Remote Config. The config server's values are the key=value lines of the
+ * resource firebase/remote_config.properties (stubs/main/resources). A fetch reads them (at most
+ * once per minimum fetch interval, else the last fetch is reused) and activates them, finishing its Task
  * on the main looper; getters see only activated values and convert their text as the real SDK
  * does; a missing key or a text that does not convert gives false, 0 or "". Logged under
  * "FirebaseRemoteConfig".
@@ -22,8 +21,6 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 import java.util.regex.Pattern;
-
-import xd.m_2;
 
 public class FirebaseRemoteConfig {
 
@@ -49,13 +46,12 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    public void r(m_2 settings) {
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         minimumFetchIntervalMillis = settings.getMinimumFetchIntervalInSeconds() * 1000L;
         Log.i(TAG, "minimum fetch interval " + settings.getMinimumFetchIntervalInSeconds() + " s");
     }
 
-    // fetchAndActivate
-    public Task<Boolean> h() {
+    public Task<Boolean> fetchAndActivate() {
         final Task<Boolean> task = new Task<Boolean>();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

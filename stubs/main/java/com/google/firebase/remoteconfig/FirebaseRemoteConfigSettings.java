@@ -1,14 +1,13 @@
 /*
- * Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings (obfuscated xd.m_2) and its
- * Builder (m_2.b_2: d = setMinimumFetchIntervalInSeconds, c = build).
+ * Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings and its Builder.
  */
-package xd;
+package com.google.firebase.remoteconfig;
 
-public class m_2 {
+public class FirebaseRemoteConfigSettings {
 
     private final long minimumFetchIntervalInSeconds;
 
-    private m_2(long minimumFetchIntervalInSeconds) {
+    private FirebaseRemoteConfigSettings(long minimumFetchIntervalInSeconds) {
         this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
     }
 
@@ -16,17 +15,17 @@ public class m_2 {
         return minimumFetchIntervalInSeconds;
     }
 
-    public static class b_2 {
+    public static class Builder {
         // Firebase's default: 12 hours between fetches from the server.
         private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
 
-        public b_2 d(long minimumFetchIntervalInSeconds) {
+        public Builder setMinimumFetchIntervalInSeconds(long minimumFetchIntervalInSeconds) {
             this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
             return this;
         }
 
-        public m_2 c() {
-            return new m_2(minimumFetchIntervalInSeconds);
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds);
         }
     }
 }
