@@ -23,7 +23,7 @@ public final class AssetCacheStats extends com.google.protobuf.GeneratedMessageL
   private int mandatoryFilesRequested_;
 
   public static AssetCacheStats.Builder newBuilder() {
-    return (AssetCacheStats.Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   private void setCacheHit(boolean value) {

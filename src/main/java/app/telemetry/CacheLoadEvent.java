@@ -33,55 +33,55 @@ public final class CacheLoadEvent extends com.google.protobuf.GeneratedMessageLi
 
         public Builder setErrorType(ErrorType errorType) {
             copyOnWrite();
-            ((CacheLoadEvent) this.instance).setErrorType(errorType);
+            this.instance.setErrorType(errorType);
             return this;
         }
 
         public Builder setMessage(String str) {
             copyOnWrite();
-            ((CacheLoadEvent) this.instance).setMessage(str);
+            this.instance.setMessage(str);
             return this;
         }
 
         public Builder setErrorToken(com.google.protobuf.ByteString errorToken) {
             copyOnWrite();
-            ((CacheLoadEvent) this.instance).setErrorToken(errorToken);
+            this.instance.setErrorToken(errorToken);
             return this;
         }
 
         public Builder setLoadTimeMs(long j) {
             copyOnWrite();
-            ((CacheLoadEvent) this.instance).setLoadTimeMs(j);
+            this.instance.setLoadTimeMs(j);
             return this;
         }
 
         public Builder setCacheHit(boolean z) {
             copyOnWrite();
-            ((CacheLoadEvent) this.instance).setCacheHit(z);
+            this.instance.setCacheHit(z);
             return this;
         }
 
         public Builder setCachedAssetSizeBytes(long j) {
             copyOnWrite();
-            ((CacheLoadEvent) this.instance).setCachedAssetSizeBytes(j);
+            this.instance.setCachedAssetSizeBytes(j);
             return this;
         }
 
         public Builder setCachingTimeMs(long j) {
             copyOnWrite();
-            ((CacheLoadEvent) this.instance).setCachingTimeMs(j);
+            this.instance.setCachingTimeMs(j);
             return this;
         }
 
         public Builder setMandatoryFilesRequested(int i) {
             copyOnWrite();
-            ((CacheLoadEvent) this.instance).setMandatoryFilesRequested(i);
+            this.instance.setMandatoryFilesRequested(i);
             return this;
         }
 
         public Builder setMandatoryFilesCached(int i) {
             copyOnWrite();
-            ((CacheLoadEvent) this.instance).setMandatoryFilesCached(i);
+            this.instance.setMandatoryFilesCached(i);
             return this;
         }
     }
@@ -119,7 +119,7 @@ public final class CacheLoadEvent extends com.google.protobuf.GeneratedMessageLi
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     private void setErrorType(ErrorType errorType) {

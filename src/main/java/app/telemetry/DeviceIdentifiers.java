@@ -18,34 +18,34 @@ public final class DeviceIdentifiers extends com.google.protobuf.GeneratedMessag
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<DeviceIdentifiers, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
 
         public String getAppsetId() {
-            return ((DeviceIdentifiers) this.instance).getAppsetId();
+            return this.instance.getAppsetId();
         }
 
         public String getFid() {
-            return ((DeviceIdentifiers) this.instance).getFid();
+            return this.instance.getFid();
         }
 
         public Builder setAdvertisingId(com.google.protobuf.ByteString value) {
             copyOnWrite();
-            ((DeviceIdentifiers) this.instance).setAdvertisingId(value);
+            this.instance.setAdvertisingId(value);
             return this;
         }
 
         public Builder setAppsetId(String value) {
             copyOnWrite();
-            ((DeviceIdentifiers) this.instance).setAppsetId(value);
+            this.instance.setAppsetId(value);
             return this;
         }
 
         public Builder setFid(String value) {
             copyOnWrite();
-            ((DeviceIdentifiers) this.instance).setFid(value);
+            this.instance.setFid(value);
             return this;
         }
 
         public Builder setOpenAdvertisingTrackingId(com.google.protobuf.ByteString value) {
             copyOnWrite();
-            ((DeviceIdentifiers) this.instance).setOpenAdvertisingTrackingId(value);
+            this.instance.setOpenAdvertisingTrackingId(value);
             return this;
         }
 
@@ -55,7 +55,7 @@ public final class DeviceIdentifiers extends com.google.protobuf.GeneratedMessag
     }
 
     public static DeviceIdentifiers.Builder newBuilder() {
-        return (DeviceIdentifiers.Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     private void setAdvertisingId(com.google.protobuf.ByteString value) {

@@ -19,7 +19,7 @@ public final class InstallClickEvent extends com.google.protobuf.GeneratedMessag
   private boolean instantExperienceLunch_;
 
   public static InstallClickEvent.Builder newBuilder() {
-    return (InstallClickEvent.Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   private void setClickTime(long value) {

@@ -15,19 +15,19 @@ public final class SessionInfo extends com.google.protobuf.GeneratedMessageLite<
 
         public Builder setSessionDurationInForeground(long value) {
             copyOnWrite();
-            ((SessionInfo) this.instance).setSessionDurationInForeground(value);
+            this.instance.setSessionDurationInForeground(value);
             return this;
         }
 
         public Builder setSessionTimestamp(long value) {
             copyOnWrite();
-            ((SessionInfo) this.instance).setSessionTimestamp(value);
+            this.instance.setSessionTimestamp(value);
             return this;
         }
 
         public Builder setTimestamp(com.google.protobuf.Timestamp value) {
             copyOnWrite();
-            ((SessionInfo) this.instance).setTimestamp(value);
+            this.instance.setTimestamp(value);
             return this;
         }
 
@@ -69,7 +69,7 @@ public final class SessionInfo extends com.google.protobuf.GeneratedMessageLite<
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
 
