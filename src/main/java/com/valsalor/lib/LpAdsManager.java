@@ -130,7 +130,7 @@ public class LpAdsManager implements MaxRewardedAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         rewardLoading = false;
 
         retryCount++;

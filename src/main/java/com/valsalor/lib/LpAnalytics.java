@@ -34,18 +34,17 @@ public class LpAnalytics {
         }
 
         try {
-            JSONObject vMap = null;
             String eventName = pobj.getString("eventName");
-            vMap = pobj.getJSONObject("vMap");
+            JSONObject vMap = pobj.getJSONObject("vMap");
             double valueToSum = pobj.getDouble("valueToSum");
 
             Bundle params = new Bundle();
             if (vMap != null) {
-                Iterator it = vMap.keys();
+                Iterator<String> it = vMap.keys();
                 while (it.hasNext()) {
-                    String n = (String) it.next();
-                    String fz = vMap.getString(n);
-                    params.putString(n, fz);
+                    String key = it.next();
+                    String value = vMap.getString(key);
+                    params.putString(key, value);
                 }
             }
             String eventlog = eventName.replace(" ", "_");

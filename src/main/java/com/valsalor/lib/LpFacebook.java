@@ -24,7 +24,7 @@ public class LpFacebook {
 
     private static LpFacebook instance;
     private static String tag = "LpFacebook";
-    private CallbackManager loginManager = null;
+    private CallbackManager callbackManager = null;
     private ProfileTracker profileTracker = null;
 
     private boolean loggedIn = false;
@@ -86,8 +86,8 @@ public class LpFacebook {
     }
 
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (this.loginManager != null) {
-            return this.loginManager.onActivityResult(requestCode, resultCode, data);
+        if (this.callbackManager != null) {
+            return this.callbackManager.onActivityResult(requestCode, resultCode, data);
         }
         return false;
     }
@@ -100,10 +100,10 @@ public class LpFacebook {
 
     public void init() {
 
-        loginManager = CallbackManager.Factory.create();
+        callbackManager = CallbackManager.Factory.create();
 
         Log.d(tag, "init");
-        LoginManager.getInstance().registerCallback(loginManager, new FacebookCallback<LoginResult>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                     @Override
                     public void onSuccess(LoginResult loginResult) {
                         Log.d(tag, "onSuccess");

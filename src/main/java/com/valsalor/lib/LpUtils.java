@@ -101,9 +101,7 @@ public class LpUtils {
     }
 
     public static String getDeviceId() {
-        String deviceId = "";
-        deviceId = Settings.Secure.getString(ValsaLor.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
-        return deviceId;
+        return Settings.Secure.getString(ValsaLor.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
 
@@ -138,14 +136,13 @@ public class LpUtils {
     }
 
     /**
-     * The argument is used as a package name; the lookup throwing NameNotFoundException is the
-     * signal that the package is not installed.
+     * The lookup throwing NameNotFoundException is the signal that the package is not installed.
      */
-    public static boolean isAppInstalled(String uri) {
+    public static boolean isAppInstalled(String packageName) {
         PackageManager pm = ValsaLor.getActivity().getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
@@ -344,11 +341,11 @@ public class LpUtils {
             // keyHash is overwritten on each pass, so with several signatures only the last one's
             // hash is returned; on any exception the result is an empty string.
             for (Signature signature : info.signatures) {
-                // The SHA algorithm name gives a SHA-1 digest, and Base64 flag 0 is the default
-                // encoding, which ends the text with a newline.
+                // The SHA algorithm name gives a SHA-1 digest, and Base64's default encoding ends
+                // the text with a newline.
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                keyHash = new String(Base64.encode(md.digest(), 0));
+                keyHash = new String(Base64.encode(md.digest(), Base64.DEFAULT));
             }
         } catch (NoSuchAlgorithmException e) {
             Log.e("AppActivity", "printHashKey()", e);

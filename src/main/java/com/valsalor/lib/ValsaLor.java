@@ -136,7 +136,7 @@ public class ValsaLor {
                     AndroidNDKHelper.SendMessageWithParameters("loginGooglePlusCallback", param);
                     ValsaLor.mGameServices.setUpLoginSuccess();
                 }
-            }).setRequestedClients(1);
+            }).setRequestedClients(ValsaLorServices.CLIENT_GAMES);
 
             mGameServices.onCreate(savedInstanceState);
             mGameServices.setUp();
