@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-// J16: Play Games sign-in, which the game's start switches on (gpSV).
+// Play Games sign-in, which the game's start switches on (gpSV).
 @RunWith(RobolectricTestRunner.class)
 public class ValsaLorServicesTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J1: the launch sets up consent, the ads manager, the engine's receivers and remote config.
+// The launch sets up consent, the ads manager, the engine's receivers and remote config.
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// J15: rewarded ads load, show, reward the engine and retry failed loads.
+// Rewarded ads load, show, reward the engine and retry failed loads.
 @RunWith(RobolectricTestRunner.class)
 public class LpAdsManagerTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// J11: the engine's analytics events reach Firebase Analytics.
+// The engine's analytics events reach Firebase Analytics.
 @RunWith(RobolectricTestRunner.class)
 public class LpAnalyticsTest {
 

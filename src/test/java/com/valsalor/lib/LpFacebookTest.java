@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// J12: Facebook login, status, logout and the login-success message.
+// Facebook login, status, logout and the login-success message.
 @RunWith(RobolectricTestRunner.class)
 public class LpFacebookTest {
 

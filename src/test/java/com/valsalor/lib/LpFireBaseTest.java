@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J13: remote config gives defaults until fetched and activated, then the server's values.
+// Remote config gives defaults until fetched and activated, then the server's values.
 @RunWith(RobolectricTestRunner.class)
 public class LpFireBaseTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// J3: the engine's log switch and its routed log lines.
+// The engine's log switch and its routed log lines.
 @RunWith(RobolectricTestRunner.class)
 public class LpLogTest {
 

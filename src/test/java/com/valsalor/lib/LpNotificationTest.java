@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowSystem;
 
-// J14: local notifications scheduled, shown when their alarm fires, replaced and cancelled.
+// Local notifications scheduled, shown when their alarm fires, replaced and cancelled.
 @RunWith(RobolectricTestRunner.class)
 public class LpNotificationTest {
 

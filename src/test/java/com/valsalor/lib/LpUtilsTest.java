@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPackageManager;
 
-// J4-J10: the engine's utility messages and the static queries it calls.
+// The engine's utility messages and the static queries it calls.
 @RunWith(RobolectricTestRunner.class)
 public class LpUtilsTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// J2: messages between the engine and the Java receivers.
+// Messages between the engine and the Java receivers.
 @RunWith(RobolectricTestRunner.class)
 public class AndroidNDKHelperTest {
 
