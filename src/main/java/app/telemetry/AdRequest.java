@@ -130,10 +130,9 @@ public final class AdRequest extends com.google.protobuf.GeneratedMessageLite im
 
     private AdRequest() {
         extras_ = com.google.protobuf.MapFieldLite.emptyMapField();
-        ByteString emptyBytes = ByteString.EMPTY;
-        configurationToken_ = emptyBytes;
+        configurationToken_ = ByteString.EMPTY;
         placementId_ = "";
-        impressionOpportunityId_ = emptyBytes;
+        impressionOpportunityId_ = ByteString.EMPTY;
         mediationAdUnitId_ = "";
     }
 

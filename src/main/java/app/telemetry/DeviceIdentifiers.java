@@ -87,10 +87,9 @@ public final class DeviceIdentifiers extends com.google.protobuf.GeneratedMessag
     }
 
     private DeviceIdentifiers() {
-        com.google.protobuf.ByteString defaultInstance = com.google.protobuf.ByteString.EMPTY;
-        this.advertisingId_ = defaultInstance;
-        this.vendorId_ = defaultInstance;
-        this.openAdvertisingTrackingId_ = defaultInstance;
+        this.advertisingId_ = com.google.protobuf.ByteString.EMPTY;
+        this.vendorId_ = com.google.protobuf.ByteString.EMPTY;
+        this.openAdvertisingTrackingId_ = com.google.protobuf.ByteString.EMPTY;
         this.fid_ = "";
         this.appsetId_ = "";
     }

@@ -35,7 +35,7 @@ public final class InstallClickEvent extends com.google.protobuf.GeneratedMessag
   }
 
   private void setUrl(java.lang.String value) {
-    java.lang.Class<?> valueClass = value.getClass();
+    value.getClass();
 
     url_ = value;
   }
