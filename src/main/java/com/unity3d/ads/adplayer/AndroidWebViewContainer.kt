@@ -21,7 +21,7 @@ private val CORNERS = listOf("top-left", "top-right", "bottom-left", "bottom-rig
 
 /** Pairs the four corner names with their radii as `corner-radius-<corner>` fields. */
 internal fun cornerRadii(radii: List<Int>): List<Pair<String, Int>> =
-    CORNERS.zip(radii) { corner, px -> "corner-radius-$corner" to px }
+    CORNERS.zip(radii) { corner, radius -> "corner-radius-$corner" to radius }
 
 /**
  * Builds the four `corner-radius-<corner>` fields from the platform rounded-corner insets,
@@ -40,7 +40,7 @@ fun roundedCornerRadii(insets: WindowInsets?, density: Float): List<Pair<String,
 /** The device cutout bounding rects as `[x, y, width, height]` dp tuples, outward-snapped. */
 fun cutoutRects(cutout: DisplayCutout?, density: Float): List<List<Int>> =
     cutout?.boundingRects
-        ?.map { r -> outwardDpRect(r.left, r.top, r.right, r.bottom, density) }
+        ?.map { rect -> outwardDpRect(rect.left, rect.top, rect.right, rect.bottom, density) }
         ?: emptyList()
 
 /**
