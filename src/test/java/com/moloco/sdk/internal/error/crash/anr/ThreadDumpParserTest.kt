@@ -29,8 +29,8 @@ class ThreadDumpParserTest {
         |  at a.B.c(B.java:1)
         |""".trimMargin()
 
-    private fun frameText(t: ThreadDumpParser.ThreadInfo) =
-        t.frames.map { "${it.className}.${it.methodName} ${it.fileName}:${it.lineNumber}" }
+    private fun frameText(thread: ThreadDumpParser.ThreadInfo) =
+        thread.frames.map { "${it.className}.${it.methodName} ${it.fileName}:${it.lineNumber}" }
 
     @Test
     fun parsesWithCapsAndMatchesMainPastFrameCap() {
