@@ -77,10 +77,10 @@ internal class MraidAdContainerView(
      * Passes every collected state to renderAdState on the scope's main dispatcher.
      */
     inner class AdStateCollector(
-        private val container: MraidAdContainerView
+        private val containerView: MraidAdContainerView
     ) : FlowCollector<AdViewModel.AdState?> {
         override suspend fun emit(value: AdViewModel.AdState?) {
-            container.renderAdState(value)
+            containerView.renderAdState(value)
         }
     }
 
