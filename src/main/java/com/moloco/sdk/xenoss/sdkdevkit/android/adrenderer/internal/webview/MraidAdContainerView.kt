@@ -181,11 +181,6 @@ internal class MraidAdContainerView(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Never true; measuring always falls through to the default behaviour.
-        if (1 == 0) {
-            setMeasuredDimension(0, 0)
-            return
-        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
