@@ -37,9 +37,9 @@ public final class CacheLoadEvent extends com.google.protobuf.GeneratedMessageLi
             return this;
         }
 
-        public Builder setMessage(String str) {
+        public Builder setMessage(String value) {
             copyOnWrite();
-            this.instance.setMessage(str);
+            this.instance.setMessage(value);
             return this;
         }
 
@@ -49,39 +49,39 @@ public final class CacheLoadEvent extends com.google.protobuf.GeneratedMessageLi
             return this;
         }
 
-        public Builder setLoadTimeMs(long j) {
+        public Builder setLoadTimeMs(long value) {
             copyOnWrite();
-            this.instance.setLoadTimeMs(j);
+            this.instance.setLoadTimeMs(value);
             return this;
         }
 
-        public Builder setCacheHit(boolean z) {
+        public Builder setCacheHit(boolean value) {
             copyOnWrite();
-            this.instance.setCacheHit(z);
+            this.instance.setCacheHit(value);
             return this;
         }
 
-        public Builder setCachedAssetSizeBytes(long j) {
+        public Builder setCachedAssetSizeBytes(long value) {
             copyOnWrite();
-            this.instance.setCachedAssetSizeBytes(j);
+            this.instance.setCachedAssetSizeBytes(value);
             return this;
         }
 
-        public Builder setCachingTimeMs(long j) {
+        public Builder setCachingTimeMs(long value) {
             copyOnWrite();
-            this.instance.setCachingTimeMs(j);
+            this.instance.setCachingTimeMs(value);
             return this;
         }
 
-        public Builder setMandatoryFilesRequested(int i) {
+        public Builder setMandatoryFilesRequested(int value) {
             copyOnWrite();
-            this.instance.setMandatoryFilesRequested(i);
+            this.instance.setMandatoryFilesRequested(value);
             return this;
         }
 
-        public Builder setMandatoryFilesCached(int i) {
+        public Builder setMandatoryFilesCached(int value) {
             copyOnWrite();
-            this.instance.setMandatoryFilesCached(i);
+            this.instance.setMandatoryFilesCached(value);
             return this;
         }
     }
@@ -126,9 +126,9 @@ public final class CacheLoadEvent extends com.google.protobuf.GeneratedMessageLi
         this.errorType_ = errorType.getNumber();
     }
 
-    private void setMessage(String str) {
-        str.getClass();
-        this.message_ = str;
+    private void setMessage(String value) {
+        value.getClass();
+        this.message_ = value;
     }
 
     private void setErrorToken(com.google.protobuf.ByteString errorToken) {
@@ -137,34 +137,34 @@ public final class CacheLoadEvent extends com.google.protobuf.GeneratedMessageLi
         this.errorToken_ = errorToken;
     }
 
-    private void setLoadTimeMs(long j) {
+    private void setLoadTimeMs(long value) {
         this.bitField0_ |= 2;
-        this.loadTimeMs_ = j;
+        this.loadTimeMs_ = value;
     }
 
-    private void setCacheHit(boolean z) {
+    private void setCacheHit(boolean value) {
         this.bitField0_ |= 4;
-        this.cacheHit_ = z;
+        this.cacheHit_ = value;
     }
 
-    private void setCachedAssetSizeBytes(long j) {
+    private void setCachedAssetSizeBytes(long value) {
         this.bitField0_ |= 8;
-        this.cachedAssetSizeBytes_ = j;
+        this.cachedAssetSizeBytes_ = value;
     }
 
-    private void setCachingTimeMs(long j) {
+    private void setCachingTimeMs(long value) {
         this.bitField0_ |= 16;
-        this.cachingTimeMs_ = j;
+        this.cachingTimeMs_ = value;
     }
 
-    private void setMandatoryFilesRequested(int i) {
+    private void setMandatoryFilesRequested(int value) {
         this.bitField0_ |= 32;
-        this.mandatoryFilesRequested_ = i;
+        this.mandatoryFilesRequested_ = value;
     }
 
-    private void setMandatoryFilesCached(int i) {
+    private void setMandatoryFilesCached(int value) {
         this.bitField0_ |= 64;
-        this.mandatoryFilesCached_ = i;
+        this.mandatoryFilesCached_ = value;
     }
 
     static {
