@@ -90,9 +90,9 @@ public final class AdRequest extends com.google.protobuf.GeneratedMessageLite im
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] arrengOfObject = new Object[] { "bitField0_", "configurationToken_", "placementId_", "impressionOpportunityId_", "adFormat_", "mediationAdUnitId_", "extras_", MessageInfoFields.info, "mediationInfo_", "webviewVersion_" };
+                Object[] objects = new Object[] { "bitField0_", "configurationToken_", "placementId_", "impressionOpportunityId_", "adFormat_", "mediationAdUnitId_", "extras_", MessageInfoFields.defaultEntry, "mediationInfo_", "webviewVersion_" };
 
-                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\b\0\u0001\u0001\t\b\u0001\0\0\u0001\n\u0002\u0208\u0004\n\u0005\u100c\u0001\u0006\u1208\u0002\u00072\b\u1009\u0003\t\u1004\0", arrengOfObject);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\b\0\u0001\u0001\t\b\u0001\0\0\u0001\n\u0002\u0208\u0004\n\u0005\u100c\u0001\u0006\u1208\u0002\u00072\b\u1009\u0003\t\u1004\0", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -198,10 +198,10 @@ public final class AdRequest extends com.google.protobuf.GeneratedMessageLite im
 
     // Default entry for the string-to-string extras map
     private static abstract class MessageInfoFields {
-        static final MapEntryLite info;
+        static final MapEntryLite defaultEntry;
 
         static {
-            info = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+            defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
         }
     }
 

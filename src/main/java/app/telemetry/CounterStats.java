@@ -35,9 +35,9 @@ public final class CounterStats extends com.google.protobuf.GeneratedMessageLite
             case NEW_BUILDER:
                 return new CounterStats.Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] arrengOfObject = new Object[] { "seq_", "wins_", "starts_" };
+                Object[] objects = new Object[] { "seq_", "wins_", "starts_" };
 
-                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0004\u0002\u0004\u0003\u0004", arrengOfObject);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0004\u0002\u0004\u0003\u0004", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
