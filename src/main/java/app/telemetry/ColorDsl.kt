@@ -4,13 +4,13 @@
  */
 package app.telemetry
 
-import com.google.protobuf.n1_2
+import com.google.protobuf.Timestamp
 
 class ColorDsl private constructor(private val _builder: SensorSample.Builder) {
     @PublishedApi
     internal fun build(): SensorSample = _builder.build()
 
-    public fun setName(`value`: n1_2) {
+    public fun setName(`value`: Timestamp) {
         _builder.clientTimestamp = value
     }
 

@@ -5,7 +5,7 @@
 package app.telemetry
 
 import com.google.protobuf.h_2
-import com.google.protobuf.n1_2
+import com.google.protobuf.Timestamp
 
 class ConfigDsl private constructor(private val _builder: Config.Builder) {
     @PublishedApi
@@ -31,9 +31,9 @@ class ConfigDsl private constructor(private val _builder: Config.Builder) {
     }
 
     /**
-     * Takes an n1_2 value as it stands.
+     * Takes a Timestamp value as it stands.
      */
-    public fun setPayload(`value`: n1_2) {
+    public fun setPayload(`value`: Timestamp) {
         _builder.payload = value
     }
 

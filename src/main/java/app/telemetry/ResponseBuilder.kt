@@ -5,7 +5,7 @@
 package app.telemetry
 
 import com.google.protobuf.h_2
-import com.google.protobuf.n1_2
+import com.google.protobuf.Timestamp
 
 class ResponseBuilder private constructor(private val builder: Envelope.Header.Builder) {
 
@@ -19,7 +19,7 @@ class ResponseBuilder private constructor(private val builder: Envelope.Header.B
         return builder.build()
     }
 
-    fun setRequest(value: n1_2) {
+    fun setRequest(value: Timestamp) {
         builder.setRequest(value)
     }
 
@@ -36,10 +36,10 @@ class ResponseBuilder private constructor(private val builder: Envelope.Header.B
     }
 
     /**
-     * Uses the same n1_2 parameter type as setRequest, so the compiler cannot catch the two being
-     * swapped.
+     * Uses the same Timestamp parameter type as setRequest, so the compiler cannot catch the two
+     * being swapped.
      */
-    fun setHeaders(value: n1_2) {
+    fun setHeaders(value: Timestamp) {
         builder.setHeaders(value)
     }
 

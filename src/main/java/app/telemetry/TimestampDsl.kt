@@ -4,7 +4,7 @@
  */
 package app.telemetry
 
-import com.google.protobuf.n1_2
+import com.google.protobuf.Timestamp
 
 class TimestampDsl private constructor(private val _builder: SessionInfo.Builder) {
     @PublishedApi
@@ -24,7 +24,7 @@ class TimestampDsl private constructor(private val _builder: SessionInfo.Builder
         _builder.sessionTimestamp = value
     }
 
-    public fun setPayload(`value`: n1_2) {
+    public fun setPayload(`value`: Timestamp) {
         _builder.timestamp = value
     }
 
