@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// J17-J20: billing as the engine runs it (IABBillingClient's statics and instance), results read
+// Billing as the engine runs it (IABBillingClient's statics and instance), results read
 // from IAPWrapper's messages to the engine, against the billing stand-in (paid only when a test sets its key).
 @RunWith(RobolectricTestRunner.class)
 public class IABBillingClientTest {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J21: a purchase's signature is checked against the store's public key.
+// A purchase's signature is checked against the store's public key.
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {
 
