@@ -1,5 +1,5 @@
 /*
- * Wraps a SensorSample builder: setRed, setGreen and setBlue write its x, y and z fields, setName
+ * Wraps a SensorSample builder: setX, setY and setZ write its x, y and z fields, setClientTimestamp
  * writes the client timestamp, and build makes the message from whatever was set.
  */
 package app.telemetry
@@ -10,19 +10,19 @@ class ColorDsl private constructor(private val _builder: SensorSample.Builder) {
     @PublishedApi
     internal fun build(): SensorSample = _builder.build()
 
-    public fun setName(`value`: Timestamp) {
+    public fun setClientTimestamp(`value`: Timestamp) {
         _builder.clientTimestamp = value
     }
 
-    public fun setRed(`value`: Float) {
+    public fun setX(`value`: Float) {
         _builder.x = value
     }
 
-    public fun setGreen(`value`: Float) {
+    public fun setY(`value`: Float) {
         _builder.y = value
     }
 
-    public fun setBlue(`value`: Float) {
+    public fun setZ(`value`: Float) {
         _builder.z = value
     }
 

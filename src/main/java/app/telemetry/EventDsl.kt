@@ -1,6 +1,7 @@
 /*
- * Wraps an InstallClickEvent builder: setStart writes the click time, setEnd the install time,
- * setActive the instant-experience flag and setTag the url, before build makes the message.
+ * Wraps an InstallClickEvent builder: setClickTime writes the click time, setInstallTime the
+ * install time, setInstantExperienceLunch the instant-experience flag and setUrl the url, before
+ * build makes the message.
  */
 package app.telemetry
 
@@ -8,19 +9,19 @@ class EventDsl private constructor(private val _builder: InstallClickEvent.Build
     @PublishedApi
     internal fun build(): InstallClickEvent = _builder.build()
 
-    public fun setStart(`value`: Long) {
+    public fun setClickTime(`value`: Long) {
         _builder.clickTime = value
     }
 
-    public fun setEnd(`value`: Long) {
+    public fun setInstallTime(`value`: Long) {
         _builder.installTime = value
     }
 
-    public fun setActive(`value`: Boolean) {
+    public fun setInstantExperienceLunch(`value`: Boolean) {
         _builder.instantExperienceLunch = value
     }
 
-    public fun setTag(`value`: String) {
+    public fun setUrl(`value`: String) {
         _builder.url = value
     }
 

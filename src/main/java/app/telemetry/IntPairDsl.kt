@@ -1,5 +1,5 @@
 /*
- * Wraps a CounterStats builder: setFirst, setSecond and setThird write its seq, starts and wins
+ * Wraps a CounterStats builder: setSeq, setStarts and setWins write its seq, starts and wins
  * fields, and build makes the message.
  */
 package app.telemetry
@@ -10,15 +10,15 @@ class IntPairDsl private constructor(
     @PublishedApi
     internal fun build(): CounterStats = _builder.build()
 
-    public fun setFirst(`value`: Int) {
+    public fun setSeq(`value`: Int) {
         _builder.seq = value
     }
 
-    public fun setSecond(`value`: Int) {
+    public fun setStarts(`value`: Int) {
         _builder.starts = value
     }
 
-    public fun setThird(`value`: Int) {
+    public fun setWins(`value`: Int) {
         _builder.wins = value
     }
 

@@ -13,18 +13,18 @@ class TimestampDsl private constructor(private val _builder: SessionInfo.Builder
     /**
      * Writes the foreground-duration field.
      */
-    public fun setSeconds(`value`: Long) {
+    public fun setSessionDurationInForeground(`value`: Long) {
         _builder.sessionDurationInForeground = value
     }
 
     /**
      * Writes the session timestamp field.
      */
-    public fun setNanos(`value`: Long) {
+    public fun setSessionTimestamp(`value`: Long) {
         _builder.sessionTimestamp = value
     }
 
-    public fun setPayload(`value`: Timestamp) {
+    public fun setTimestamp(`value`: Timestamp) {
         _builder.timestamp = value
     }
 
