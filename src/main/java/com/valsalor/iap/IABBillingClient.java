@@ -63,7 +63,7 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
     private String                  developerId;
     private int                     childDirected;
     private int                     underAgeOfConsent;
-    private ConcurrentHashMap       itemsByKey;
+    private ConcurrentHashMap<String, ItemEntry> itemsByKey;
     private List<ProductDetails>    productDetailsCache;
     private List<Purchase>          purchaseCache;
     private ReentrantLock           purchaseLock;
@@ -86,7 +86,7 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
         this.developerId = "";
         this.childDirected = 0;
         this.underAgeOfConsent = 0;
-        this.itemsByKey = new ConcurrentHashMap();
+        this.itemsByKey = new ConcurrentHashMap<String, ItemEntry>();
         this.productDetailsCache = new Vector<ProductDetails>();
         this.purchaseCache = new Vector<Purchase>();
         this.purchaseLock = new ReentrantLock();
@@ -125,7 +125,7 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
 
                     JSONObject iap = payments.getJSONObject("iap");
 
-                    HashMap map = new HashMap();
+                    HashMap<String, String> map = new HashMap<String, String>();
                     map.put("items", iap.getString("items"));
                     map.put("key", iap.getString("key"));
                     IABBillingClient.getInstance().initIAP(map, "");
@@ -578,10 +578,10 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
 
     private String resolveProductId(String id)
     {
-        Iterator iterator = itemsByKey.values().iterator();
+        Iterator<ItemEntry> iterator = itemsByKey.values().iterator();
         while (iterator.hasNext())
         {
-            ItemEntry entry = (ItemEntry) iterator.next();
+            ItemEntry entry = iterator.next();
             if (entry.key.equalsIgnoreCase(id))
             {
                 return entry.id;
@@ -593,10 +593,10 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
     final List<String> getProductIdsByType(String type)
     {
         List<String> productIds = new Vector<String>();
-        Iterator iterator = itemsByKey.values().iterator();
+        Iterator<ItemEntry> iterator = itemsByKey.values().iterator();
         while (iterator.hasNext())
         {
-            ItemEntry entry = (ItemEntry) iterator.next();
+            ItemEntry entry = iterator.next();
             if (type.equalsIgnoreCase(BillingClient.ProductType.INAPP))
             {
                 if (entry.type == 0 || 1 == entry.type)
@@ -615,11 +615,11 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
 
     private String getProductTypeById(String id)
     {
-        Iterator iterator = itemsByKey.values().iterator();
+        Iterator<ItemEntry> iterator = itemsByKey.values().iterator();
         ItemEntry entry;
         while (iterator.hasNext())
         {
-            entry = (ItemEntry) iterator.next();
+            entry = iterator.next();
             if (entry.id.equalsIgnoreCase(id))
             {
                 if (entry.type == 0 || 1 == entry.type)
@@ -726,7 +726,7 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
         {}
         finally
         {
-            this.purchaseLock.unlock();;
+            this.purchaseLock.unlock();
         }
 
         sortPurchasesByTime();
@@ -775,7 +775,7 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
         {
             for (Purchase purchase : this.purchaseCache)
             {
-                if ((purchase.getProducts().get(0)).equalsIgnoreCase(productId))
+                if (purchase.getProducts().get(0).equalsIgnoreCase(productId))
                 {
                     return purchase;
                 }
@@ -838,8 +838,8 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
                     {
                         for (Purchase p : this.purchaseCache)
                         {
-                            IAPWrapper.onPayResult(this, 3, (p.getProducts().get(0)), p.getOriginalJson(), p.getSignature(), p.getOrderId());
-                            Log.d("IABBillingClient", "purchase.getProducts().get(0) " + (p.getProducts().get(0)).toString());
+                            IAPWrapper.onPayResult(this, 3, p.getProducts().get(0), p.getOriginalJson(), p.getSignature(), p.getOrderId());
+                            Log.d("IABBillingClient", "purchase.getProducts().get(0) " + p.getProducts().get(0).toString());
                         }
                     }
                     catch (Exception ignored)
@@ -920,10 +920,10 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
 
     private boolean isConsumable(String productId)
     {
-        Iterator iterator = itemsByKey.values().iterator();
+        Iterator<ItemEntry> iterator = itemsByKey.values().iterator();
         while (iterator.hasNext())
         {
-            ItemEntry entry = (ItemEntry) iterator.next();
+            ItemEntry entry = iterator.next();
             if (!entry.id.equalsIgnoreCase(productId))
                 continue;
             return entry.type == 0;
@@ -1057,7 +1057,7 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
                     Log.w("IABBillingClient", "consume failed, retry in " + delay + "ms");
                     final int nextAttempt = attempt;
                     final String token = purchaseToken;
-                    new Handler(Looper.getMainLooper()).postDelayed((Runnable) new Runnable() {
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             consumeWithRetry(token, nextAttempt + 1);
