@@ -304,7 +304,7 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
         });
     }
 
-    private void retryConnection(int attempt)
+    private void retryConnection(final int attempt)
     {
         if (attempt >= MAX_CONNECTION_RETRIES)
         {
@@ -313,8 +313,6 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
         }
         final long delay = (1L << attempt) * 1000L;
         Log.w("IABBillingClient", "billing connection failed, retry in " + delay + "ms");
-        final IABBillingClient self = this;
-        final int nextAttempt = attempt;
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
         {
             @Override
@@ -322,7 +320,7 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
             {
                 if (billingClient != null && !billingClient.isReady())
                 {
-                    self.startConnection(nextAttempt + 1);
+                    startConnection(attempt + 1);
                 }
             }
         }, delay);
@@ -361,8 +359,7 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
             return;
         }
         final List<ProductDetails> productList = new Vector<ProductDetails>();
-        final ProductQueryCallback inappCallback = new ProductQueryCallback(this, productList);
-        queryProductDetails(getProductIdsByType("inapp"), BillingClient.ProductType.INAPP, inappCallback);
+        queryProductDetails(getProductIdsByType("inapp"), BillingClient.ProductType.INAPP, new ProductQueryCallback(this, productList));
     }
 
     // 根据游戏商品id，请求购买该商品信息，由于商店请求购买时采用的是异步操作，因此只能通过回调来获取购买结果
@@ -395,8 +392,7 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
                     @Override
                     public void onResult(BillingResult result, List<ProductDetails> products)
                     {
-                        int code = result.getResponseCode();
-                        if (code != BillingClient.BillingResponseCode.OK)
+                        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK)
                         {
                             IAPWrapper.onPayResult(IABBillingClient.this, 1, describeResult(result));
                             return;
@@ -1055,12 +1051,10 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
                 {
                     final long delay = (1L << attempt) * 1000L;
                     Log.w("IABBillingClient", "consume failed, retry in " + delay + "ms");
-                    final int nextAttempt = attempt;
-                    final String token = purchaseToken;
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            consumeWithRetry(token, nextAttempt + 1);
+                            consumeWithRetry(purchaseToken, attempt + 1);
                         }
                     }, delay);
                     return;

@@ -45,7 +45,7 @@ class PrePurchaseQueryListener implements PurchasesResponseListener
         }
 
         Log.w("IABBillingClient", "found stuck purchase for " + this.productId + ", consuming before re-purchase");
-        this.billing.cachePurchases(Arrays.asList(new Purchase[]{stuck}));
+        this.billing.cachePurchases(Arrays.asList(stuck));
         ConsumeParams consumeParams = ConsumeParams.newBuilder()
                 .setPurchaseToken(stuck.getPurchaseToken())
                 .build();

@@ -21,8 +21,7 @@ class ProductQueryCallback implements IABBillingClient.ProductDetailsCallback
 
     public void onResult(BillingResult result, List<ProductDetails> products)
     {
-        int code = result.getResponseCode();
-        if (code != BillingClient.BillingResponseCode.OK)
+        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK)
         {
             Log.w("IABBillingClient", "query ProductDetails failed:" + result.getResponseCode() + " " + result.getDebugMessage());
             return;
@@ -32,9 +31,8 @@ class ProductQueryCallback implements IABBillingClient.ProductDetailsCallback
             this.productList.addAll(products);
         }
 
-        List<String> productIds = billing.getProductIdsByType(BillingClient.ProductType.SUBS);
         billing.queryProductDetails(
-                productIds,
+                billing.getProductIdsByType(BillingClient.ProductType.SUBS),
                 BillingClient.ProductType.SUBS,
                 new SubsQueryCallback(this)
         );

@@ -11,7 +11,6 @@ class ReportProductsTask implements Runnable
 
     public void run()
     {
-        IABBillingClient client = this.subsCallback.outer.billing;
-        client.reportProducts(this.subsCallback.outer.productList);
+        this.subsCallback.outer.billing.reportProducts(this.subsCallback.outer.productList);
     }
 }

@@ -20,8 +20,7 @@ class SubsQueryCallback implements IABBillingClient.ProductDetailsCallback
 
     public void onResult(BillingResult result, List<ProductDetails> products)
     {
-        int code = result.getResponseCode();
-        if (code != BillingClient.BillingResponseCode.OK)
+        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK)
         {
             Log.w("IABBillingClient", "query ProductDetails failed:" + result.getResponseCode() + " " + result.getDebugMessage());
             return;
