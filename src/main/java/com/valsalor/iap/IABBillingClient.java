@@ -359,7 +359,7 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
             return;
         }
         final List<ProductDetails> productList = new Vector<ProductDetails>();
-        queryProductDetails(getProductIdsByType("inapp"), BillingClient.ProductType.INAPP, new ProductQueryCallback(this, productList));
+        queryProductDetails(getProductIdsByType(BillingClient.ProductType.INAPP), BillingClient.ProductType.INAPP, new ProductQueryCallback(this, productList));
     }
 
     // 根据游戏商品id，请求购买该商品信息，由于商店请求购买时采用的是异步操作，因此只能通过回调来获取购买结果
