@@ -384,7 +384,7 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
         }
         List<String> products = new Vector<String>();
         products.add(productId);
-        final String productId1 = productId;
+        final String targetProductId = productId;
         queryProductDetails(products,
                 type.equalsIgnoreCase(BillingClient.ProductType.SUBS) ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP,
                 new ProductDetailsCallback()
@@ -399,13 +399,13 @@ public class  IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener
                         }
                         if (products == null)
                         {
-                            IAPWrapper.onPayResult(IABBillingClient.this, 1, "product not found:" + productId1);
+                            IAPWrapper.onPayResult(IABBillingClient.this, 1, "product not found:" + targetProductId);
                             return;
                         }
                         for (ProductDetails detail : products) {
-                            if (productId1.equals(detail.getProductId())) {
-                                IABBillingClient.this.pendingProductId = productId1;
-                                purchaseProduct(productId1, detail);
+                            if (targetProductId.equals(detail.getProductId())) {
+                                IABBillingClient.this.pendingProductId = targetProductId;
+                                purchaseProduct(targetProductId, detail);
                             }
                         }
                     }

@@ -7,16 +7,16 @@ import com.android.billingclient.api.ConsumeResponseListener;
 
 class PrePurchaseConsumeListener implements ConsumeResponseListener
 {
-    final PrePurchaseQueryListener outer;
+    final PrePurchaseQueryListener queryListener;
 
-    PrePurchaseConsumeListener(PrePurchaseQueryListener outer)
+    PrePurchaseConsumeListener(PrePurchaseQueryListener queryListener)
     {
-        this.outer = outer;
+        this.queryListener = queryListener;
     }
 
     public void onConsumeResponse(BillingResult billingResult, String purchaseToken)
     {
         Log.d("IABBillingClient", "pre-purchase consume code:" + billingResult.getResponseCode());
-        this.outer.billing.launchBillingFlow(this.outer.details);
+        this.queryListener.billing.launchBillingFlow(this.queryListener.details);
     }
 }

@@ -11,6 +11,6 @@ class ReportProductsTask implements Runnable
 
     public void run()
     {
-        this.subsCallback.outer.billing.reportProducts(this.subsCallback.outer.productList);
+        this.subsCallback.inappCallback.billing.reportProducts(this.subsCallback.inappCallback.productList);
     }
 }

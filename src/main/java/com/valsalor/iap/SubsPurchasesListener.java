@@ -8,19 +8,19 @@ import java.util.List;
 
 class SubsPurchasesListener implements PurchasesResponseListener
 {
-    final InappPurchasesListener outer;
+    final InappPurchasesListener inappListener;
 
-    SubsPurchasesListener(InappPurchasesListener outer)
+    SubsPurchasesListener(InappPurchasesListener inappListener)
     {
-        this.outer = outer;
+        this.inappListener = inappListener;
     }
 
     public void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases)
     {
         if (purchases != null)
         {
-            this.outer.purchases.addAll(purchases);
+            this.inappListener.purchases.addAll(purchases);
         }
-        this.outer.callback.onResult(result, this.outer.purchases);
+        this.inappListener.callback.onResult(result, this.inappListener.purchases);
     }
 }

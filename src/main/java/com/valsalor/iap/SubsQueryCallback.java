@@ -11,11 +11,11 @@ import java.util.List;
 
 class SubsQueryCallback implements IABBillingClient.ProductDetailsCallback
 {
-    final ProductQueryCallback outer;
+    final ProductQueryCallback inappCallback;
 
-    SubsQueryCallback(ProductQueryCallback outer)
+    SubsQueryCallback(ProductQueryCallback inappCallback)
     {
-        this.outer = outer;
+        this.inappCallback = inappCallback;
     }
 
     public void onResult(BillingResult result, List<ProductDetails> products)
@@ -27,7 +27,7 @@ class SubsQueryCallback implements IABBillingClient.ProductDetailsCallback
         }
         if (products != null)
         {
-            this.outer.productList.addAll(products);
+            this.inappCallback.productList.addAll(products);
         }
 
         ValsaLor.getActivity().runOnUiThread(new ReportProductsTask(this));
