@@ -176,7 +176,7 @@ public class BillingClient
         });
     }
 
-    public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener l)
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener responseListener)
     {
         Log.d(TAG, "queryProductDetailsAsync " + params.products.size() + " products");
         JSONArray listing = readListing();
@@ -211,7 +211,7 @@ public class BillingClient
             public void run()
             {
                 Log.d(TAG, "onProductDetailsResponse OK found " + foundIds + " unfetched " + unfetchedIds);
-                l.onProductDetailsResponse(result(BillingResponseCode.OK, ""), new QueryProductDetailsResult(found, unfetched));
+                responseListener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), new QueryProductDetailsResult(found, unfetched));
             }
         });
     }
@@ -240,7 +240,7 @@ public class BillingClient
         }
     }
 
-    public void queryPurchasesAsync(QueryPurchasesParams params, final PurchasesResponseListener l)
+    public void queryPurchasesAsync(QueryPurchasesParams params, final PurchasesResponseListener responseListener)
     {
         Log.d(TAG, "queryPurchasesAsync " + params.productType);
         final List<Purchase> owned = new ArrayList<Purchase>();
@@ -256,7 +256,7 @@ public class BillingClient
             public void run()
             {
                 Log.d(TAG, "onQueryPurchasesResponse OK " + owned.size() + " owned");
-                l.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), owned);
+                responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), owned);
             }
         });
     }
@@ -359,7 +359,7 @@ public class BillingClient
         return o.purchase();
     }
 
-    public void consumeAsync(ConsumeParams params, final ConsumeResponseListener l)
+    public void consumeAsync(ConsumeParams params, final ConsumeResponseListener responseListener)
     {
         final String token = params.purchaseToken;
         Log.d(TAG, "consumeAsync " + token);
@@ -371,12 +371,12 @@ public class BillingClient
             public void run()
             {
                 Log.d(TAG, "onConsumeResponse " + r + " " + token);
-                l.onConsumeResponse(r, token);
+                responseListener.onConsumeResponse(r, token);
             }
         });
     }
 
-    public void acknowledgePurchase(AcknowledgePurchaseParams params, final AcknowledgePurchaseResponseListener l)
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, final AcknowledgePurchaseResponseListener responseListener)
     {
         String token = params.purchaseToken;
         Log.d(TAG, "acknowledgePurchase " + token);
@@ -400,7 +400,7 @@ public class BillingClient
             public void run()
             {
                 Log.d(TAG, "onAcknowledgePurchaseResponse " + r);
-                l.onAcknowledgePurchaseResponse(r);
+                responseListener.onAcknowledgePurchaseResponse(r);
             }
         });
     }
